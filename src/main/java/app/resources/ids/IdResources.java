@@ -1,0 +1,192 @@
+package app.resources.ids;
+
+/**
+ * Constants match generated view ids and must stay in step with the resource build; changing a
+ * value breaks every findViewById lookup that uses it.
+ */
+public final class IdResources {
+  /**
+   * Values are mostly ascending by name; the gaps are ids not listed here.
+   */
+  public static final int accessibility_action_clickable_span = 2131230753;
+  public static final int accessibility_custom_action_0 = 2131230754;
+  public static final int accessibility_custom_action_1 = 2131230755;
+  public static final int accessibility_custom_action_10 = 2131230756;
+  public static final int accessibility_custom_action_11 = 2131230757;
+  public static final int accessibility_custom_action_12 = 2131230758;
+  public static final int accessibility_custom_action_13 = 2131230759;
+  public static final int accessibility_custom_action_14 = 2131230760;
+  public static final int accessibility_custom_action_15 = 2131230761;
+  public static final int accessibility_custom_action_16 = 2131230762;
+  public static final int accessibility_custom_action_17 = 2131230763;
+  public static final int accessibility_custom_action_18 = 2131230764;
+  public static final int accessibility_custom_action_19 = 2131230765;
+  public static final int accessibility_custom_action_2 = 2131230766;
+  public static final int accessibility_custom_action_20 = 2131230767;
+  public static final int accessibility_custom_action_21 = 2131230768;
+  public static final int accessibility_custom_action_22 = 2131230769;
+  public static final int accessibility_custom_action_23 = 2131230770;
+  public static final int accessibility_custom_action_24 = 2131230771;
+  public static final int accessibility_custom_action_25 = 2131230772;
+  public static final int accessibility_custom_action_26 = 2131230773;
+  public static final int accessibility_custom_action_27 = 2131230774;
+  public static final int accessibility_custom_action_28 = 2131230775;
+  public static final int accessibility_custom_action_29 = 2131230776;
+  public static final int accessibility_custom_action_3 = 2131230777;
+  public static final int accessibility_custom_action_30 = 2131230778;
+  public static final int accessibility_custom_action_31 = 2131230779;
+  public static final int accessibility_custom_action_4 = 2131230780;
+  public static final int accessibility_custom_action_5 = 2131230781;
+  public static final int accessibility_custom_action_6 = 2131230782;
+  public static final int accessibility_custom_action_7 = 2131230783;
+  public static final int accessibility_custom_action_8 = 2131230784;
+  public static final int accessibility_custom_action_9 = 2131230785;
+  /**
+   * The ordering is by name, so action_bar follows the accessibility entries with a skipped value
+   * between.
+   */
+  public static final int action_bar = 2131230787;
+  public static final int action_bar_activity_content = 2131230788;
+  public static final int action_bar_container = 2131230789;
+  public static final int action_bar_root = 2131230790;
+  public static final int action_bar_spinner = 2131230791;
+  public static final int action_bar_subtitle = 2131230792;
+  public static final int action_bar_title = 2131230793;
+  public static final int action_container = 2131230794;
+  public static final int action_context_bar = 2131230795;
+  public static final int action_divider = 2131230796;
+  public static final int action_image = 2131230797;
+  public static final int action_menu_divider = 2131230798;
+  public static final int action_menu_presenter = 2131230799;
+  public static final int action_mode_bar = 2131230800;
+  public static final int action_mode_bar_stub = 2131230801;
+  public static final int action_mode_close_button = 2131230802;
+  public static final int action_text = 2131230803;
+  public static final int actions = 2131230804;
+  public static final int activity_chooser_view_content = 2131230805;
+  public static final int ad_notification_view = 2131230807;
+  public static final int add = 2131230809;
+  public static final int alertTitle = 2131230810;
+  public static final int async = 2131230818;
+  public static final int blocking = 2131230829;
+  public static final int bottom = 2131230831;
+  public static final int browser_actions_header_text = 2131230833;
+  public static final int browser_actions_menu_item_icon = 2131230834;
+  public static final int browser_actions_menu_item_text = 2131230835;
+  public static final int browser_actions_menu_items = 2131230836;
+  public static final int browser_actions_menu_view = 2131230837;
+  public static final int buttonPanel = 2131230840;
+  public static final int checkbox = 2131230847;
+  public static final int checked = 2131230848;
+  public static final int chronometer = 2131230849;
+  public static final int content = 2131230854;
+  public static final int contentPanel = 2131230855;
+  public static final int custom = 2131230858;
+  public static final int customPanel = 2131230859;
+  public static final int decor_content_parent = 2131230862;
+  public static final int default_activity_button = 2131230863;
+  public static final int dialog_button = 2131230865;
+  public static final int edit_query = 2131230880;
+  public static final int end = 2131230881;
+  public static final int expand_activities_button = 2131230882;
+  public static final int expanded_menu = 2131230883;
+  public static final int forever = 2131230890;
+  public static final int gone = 2131230893;
+  public static final int group_divider = 2131230896;
+  public static final int headline = 2131230899;
+  public static final int home = 2131230900;
+  public static final int icon_group = 2131230904;
+  public static final int image = 2131230908;
+  public static final int info = 2131230909;
+  public static final int invisible = 2131230910;
+  public static final int italic = 2131230912;
+  public static final int left = 2131230917;
+  public static final int line1 = 2131230918;
+  public static final int line3 = 2131230919;
+  public static final int listMode = 2131230921;
+  public static final int list_item = 2131230922;
+  public static final int message = 2131230933;
+  public static final int middle = 2131230934;
+  public static final int multiply = 2131230941;
+  public static final int none = 2131230953;
+  public static final int normal = 2131230954;
+  public static final int notification_background = 2131230955;
+  public static final int notification_main_column = 2131230956;
+  public static final int notification_main_column_container = 2131230957;
+  public static final int off = 2131230958;
+  public static final int on = 2131230959;
+  public static final int packed = 2131230960;
+  public static final int parent = 2131230961;
+  public static final int parentPanel = 2131230962;
+  public static final int percent = 2131230966;
+  public static final int progress_circular = 2131230971;
+  public static final int progress_horizontal = 2131230972;
+  public static final int radio = 2131230973;
+  public static final int right = 2131230983;
+  public static final int right_icon = 2131230984;
+  public static final int right_side = 2131230985;
+  public static final int row_two = 2131230988;
+  public static final int screen = 2131230991;
+  public static final int scrollIndicatorDown = 2131230992;
+  public static final int scrollIndicatorUp = 2131230993;
+  public static final int scrollView = 2131230994;
+  public static final int search_badge = 2131230995;
+  public static final int search_bar = 2131230996;
+  public static final int search_button = 2131230997;
+  public static final int search_close_btn = 2131230998;
+  public static final int search_edit_frame = 2131230999;
+  public static final int search_go_btn = 2131231000;
+  public static final int search_mag_icon = 2131231001;
+  public static final int search_plate = 2131231002;
+  public static final int search_src_text = 2131231003;
+  public static final int search_voice_btn = 2131231004;
+  public static final int select_dialog_listview = 2131231007;
+  public static final int shortcut = 2131231009;
+  public static final int spacer = 2131231015;
+  public static final int split_action_bar = 2131231017;
+  public static final int spread = 2131231019;
+  public static final int spread_inside = 2131231020;
+  public static final int src_atop = 2131231022;
+  public static final int src_in = 2131231023;
+  public static final int src_over = 2131231024;
+  public static final int start = 2131231026;
+  public static final int submenuarrow = 2131231032;
+  public static final int submit_area = 2131231034;
+  public static final int tabMode = 2131231035;
+  public static final int tag_accessibility_actions = 2131231036;
+  public static final int tag_accessibility_clickable_spans = 2131231037;
+  public static final int tag_accessibility_heading = 2131231038;
+  public static final int tag_accessibility_pane_title = 2131231039;
+  public static final int tag_screen_reader_focusable = 2131231040;
+  public static final int tag_transition_group = 2131231041;
+  public static final int tag_unhandled_key_event_manager = 2131231042;
+  public static final int tag_unhandled_key_listeners = 2131231043;
+  public static final int text = 2131231044;
+  public static final int text2 = 2131231046;
+  public static final int textSpacerNoButtons = 2131231047;
+  public static final int textSpacerNoTitle = 2131231048;
+  public static final int time = 2131231091;
+  public static final int title = 2131231092;
+  public static final int titleDividerNoCustom = 2131231093;
+  public static final int title_template = 2131231094;
+  public static final int top = 2131231096;
+  public static final int topPanel = 2131231097;
+  public static final int unchecked = 2131231108;
+  public static final int uniform = 2131231109;
+  public static final int up = 2131231110;
+  public static final int wrap = 2131231115;
+  public static final int wrap_content = 2131231116;
+  /**
+   * From here the entries break the name order and hold lower values; they are additions at the
+   * end, not sorted.
+   */
+  public static final int background = 2131230823;
+  public static final int body = 2131230830;
+  public static final int cta = 2131230857;
+  public static final int icon = 2131230903;
+  public static final int media_view = 2131230932;
+  public static final int native_ad_view = 2131230951;
+  public static final int primary = 2131230969;
+  public static final int rating_bar = 2131230976;
+  public static final int secondary = 2131231005;
+}

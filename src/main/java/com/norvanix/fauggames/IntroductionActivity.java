@@ -1,0 +1,40 @@
+package com.norvanix.fauggames;
+
+import a.b.k.h;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import app.ads.manager.AdManager;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+/**
+ * Introduction page; it shows the shared interstitial and a native ad when it opens.
+ */
+public class IntroductionActivity extends h {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_introduction);
+        AdManager.showInterstitial(this);
+        // All four view ids must exist in activity_introduction, or the casts and ad placement get
+        // null views.
+        AdManager.showNativeAd(this,true,(TemplateView)findViewById(R.id.my_template),(RelativeLayout)findViewById(R.id.ad_rl),(NativeAdLayout)findViewById(R.id.fb_container),(LinearLayout)findViewById(R.id.trending_recyclerrr));
+    }
+
+    /**
+     * Click handler named in the layout; it must stay public and take a single View.
+     */
+    public void joinnow(View view) {
+        Uri uri = Uri.parse("http://offers.example/developer/");
+        Intent intent = new Intent (Intent.ACTION_VIEW,uri);
+        startActivity(intent);
+    }
+}

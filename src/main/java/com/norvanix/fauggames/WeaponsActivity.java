@@ -1,0 +1,95 @@
+package com.norvanix.fauggames;
+
+import a.b.k.h;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import app.ads.manager.AdManager;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+/**
+ * Weapons list; each handler sends its index as a string extra to WeaponDetailsActivity.
+ */
+public class WeaponsActivity extends h {
+    public Intent launchIntent;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_weapons);
+        AdManager.showInterstitial(this);
+        AdManager.showNativeAd(this,true,(TemplateView)findViewById(R.id.my_template),(RelativeLayout)findViewById(R.id.ad_rl),(NativeAdLayout)findViewById(R.id.fb_container),(LinearLayout)findViewById(R.id.trending_recyclerrr));
+
+
+        // Needs banner_container in activity_weapons, or addView fails on null.
+        adView = new AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        // Find the Ad Container
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+
+        // Add the ad view to your activity layout
+        adContainer.addView(adView);
+
+        // Request an ad
+        adView.loadAd();
+
+    }
+
+    /**
+     * one to seven send "0" to "6". Adding an item needs a matching entry in both detail arrays.
+     */
+    public void one(View view)
+    {
+        launchIntent = new Intent(this,WeaponDetailsActivity.class);
+        // The index goes as a String because the details screen reads it with getStringExtra.
+        launchIntent.putExtra("pos","0");
+        startActivity(launchIntent);
+    }
+
+    public void two(View view)
+    {
+        launchIntent = new Intent(this,WeaponDetailsActivity.class);
+        launchIntent.putExtra("pos","1");
+        startActivity(launchIntent);
+    }
+    public void three(View view)
+    {
+        launchIntent = new Intent(this,WeaponDetailsActivity.class);
+        launchIntent.putExtra("pos","2");
+        startActivity(launchIntent);
+    }
+
+    public void four(View view)
+    {
+        launchIntent = new Intent(this,WeaponDetailsActivity.class);
+        launchIntent.putExtra("pos","3");
+        startActivity(launchIntent);
+    }
+
+    public void five(View view)
+    {
+        launchIntent = new Intent(this,WeaponDetailsActivity.class);
+        launchIntent.putExtra("pos","4");
+        startActivity(launchIntent);
+    }
+    public void six(View view)
+    {
+        launchIntent = new Intent(this,WeaponDetailsActivity.class);
+        launchIntent.putExtra("pos","5");
+        startActivity(launchIntent);
+    }
+    public void seven(View view)
+    {
+        launchIntent = new Intent(this,WeaponDetailsActivity.class);
+        launchIntent.putExtra("pos","6");
+        startActivity(launchIntent);
+    }
+}
