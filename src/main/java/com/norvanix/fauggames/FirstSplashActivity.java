@@ -24,7 +24,7 @@ import b.c.b.b.e.a.w4;
 import b.c.b.b.e.a.wf2;
 
 /**
- * First screen; it starts the ad loads, then after five seconds opens StartActivity and finishes
+ * First screen; it starts the ad loads, then after five seconds opens SpashScreen and finishes
  * itself.
  */
 public class FirstSplashActivity extends h {
@@ -79,12 +79,12 @@ public class FirstSplashActivity extends h {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intent = new Intent(FirstSplashActivity.this, StartActivity.class);
+                Intent intent = new Intent(FirstSplashActivity.this, SpashScreen.class);
 
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 startActivity(intent);
-                // Finishing here drops this splash from the back stack, so Back from StartActivity
+                // Finishing here drops this splash from the back stack, so Back from SpashScreen
                 // does not return to it.
                 finish();
             }

@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK's ad choices view: a plain label.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class AdOptionsView extends TextView {
+
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+        setText("AdChoices");
+    }
+}
