@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 public class AdView extends View {
 
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String placementId;
 
     public AdView(Context context, String placementId, AdSize adSize) {
@@ -23,10 +24,14 @@ public class AdView extends View {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        mainHandler.post(() -> {
             if (!placementId.isEmpty()) {
                 setBackgroundColor(Color.GRAY);
             }
         });
+    }
+
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -46,4 +46,8 @@ public class InterstitialAd implements Ad {
         listener.onLoggingImpression(this);
         mainHandler.post(() -> listener.onInterstitialDismissed(this));
     }
+
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
 }

@@ -167,6 +167,9 @@ public class AdManager {
             if (fbreq <= setfbMaxLoad) {
                 if (fbInterstitial == null || !fbInterstitial.isAdLoaded()) {
                     canLoadFbInterstitial = false;
+                    if (fbInterstitial != null) {
+                        fbInterstitial.destroy();
+                    }
                     fbInterstitial = new InterstitialAd(context, context.getString(R.string.fbInter));
 
                     fbInterstitialRequestCount++;
@@ -274,15 +277,16 @@ public class AdManager {
 
                 admobInterstitial.b();
 
-            } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
+            } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()
+                    && (progressDialog == null || !progressDialog.isShowing())) {
 
                 progressDialog = new ProgressDialog(context);
                 progressDialog.setMessage("please wait...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
 
-                // The dialog stays up for 2 s before the ad shows; progressDialog is static, so a
-                // later call replaces the one dismissed here.
+                // The dialog stays up for 2 s before the ad shows; while it is up, a later call
+                // shows no second dialog and no second ad.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -296,7 +300,8 @@ public class AdManager {
 
 
             } else {
-                // Nothing is ready, so a load starts and nothing is shown on this call.
+                // Nothing is ready, or a show is already waiting, so this call only asks for a
+                // load and shows nothing.
                 loadFacebookInterstitial(context);
             }
 
@@ -443,9 +448,10 @@ public class AdManager {
         // Add the Ad view into the ad container.
         AdManager.nativeAdLayout = nativeAdLayout;
         LayoutInflater inflater = LayoutInflater.from(nativeAdLayout.getContext());
-        // attachToRoot is false because the view is added just below; each call adds another
-        // container without removing earlier ones.
+        // attachToRoot is false because the view is added just below, in place of any earlier
+        // container.
         adContainer = (LinearLayout) inflater.inflate(R.layout.native_ad_container, AdManager.nativeAdLayout, false);
+        AdManager.nativeAdLayout.removeAllViews();
         AdManager.nativeAdLayout.addView(adContainer);
 
         // Add the AdOptionsView

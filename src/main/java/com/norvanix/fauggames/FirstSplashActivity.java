@@ -29,6 +29,10 @@ import b.c.b.b.e.a.wf2;
  */
 public class FirstSplashActivity extends h {
 
+    /**
+     * Runs the delayed start of SpashScreen; cleared at destroy, so a closed splash starts nothing.
+     */
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,7 +80,7 @@ public class FirstSplashActivity extends h {
 
 
         // The delay is 5000 ms, and the screen closes itself even if no ad has loaded.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(FirstSplashActivity.this, SpashScreen.class);
@@ -90,5 +94,11 @@ public class FirstSplashActivity extends h {
             }
         }, 5000);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

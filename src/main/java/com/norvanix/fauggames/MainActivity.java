@@ -51,6 +51,12 @@ public class MainActivity extends h {
 
     }
 
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Layout click handler; the signature must stay public void with one View argument.
      */

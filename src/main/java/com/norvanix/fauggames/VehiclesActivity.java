@@ -45,6 +45,12 @@ public class VehiclesActivity extends h {
         // Request an ad
         adView.loadAd();
     }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * one to seven send "0" to "6". Those are the valid indexes of the details arrays, which have
      * seven entries.

@@ -43,6 +43,12 @@ public class WeaponsActivity extends h {
 
     }
 
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * one to seven send "0" to "6". Adding an item needs a matching entry in both detail arrays.
      */

@@ -111,6 +111,8 @@ public class AdManagerTest {
 
         AdManager.showInterstitial(activity);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        AdManager.showInterstitial(activity);
+        assertSame(dialog, ShadowDialog.getLatestDialog());
         assertTrue(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertTrue(AdManager.fbInterstitial.isAdLoaded());
@@ -218,6 +220,8 @@ public class AdManagerTest {
         assertEquals(View.VISIBLE, callToAction.getVisibility());
         assertEquals(AdManager.fbNativeAd.getAdCallToAction(), callToAction.getText().toString());
         assertEquals(1, ((LinearLayout) layout.findViewById(R.id.ad_choices_container)).getChildCount());
+        AdManager.renderNativeAd(AdManager.fbNativeAd, layout);
+        assertEquals(1, layout.getChildCount());
 
         assertAdmobShown(showNativeAd(false));
     }
