@@ -1,8 +1,8 @@
 package com.norvanix.fauggames;
 
-import a.b.k.h;
 import a.b.k.k;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,7 +27,7 @@ import b.c.b.b.e.a.wf2;
  * First screen; it starts the ad loads, then after five seconds opens SpashScreen and finishes
  * itself.
  */
-public class FirstSplashActivity extends h {
+public class FirstSplashActivity extends Activity {
 
     /**
      * Runs the delayed start of SpashScreen; cleared at destroy, so a closed splash starts nothing.

@@ -1,7 +1,6 @@
 package com.norvanix.fauggames;
 
-import a.b.k.h;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +16,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /**
  * Introduction page; it shows the shared interstitial and a native ad when it opens.
  */
-public class IntroductionActivity extends h {
+public class IntroductionActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,6 @@
 package com.norvanix.fauggames;
 
-import a.b.k.h;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +16,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /** Main Activity **/
-public class MainActivity extends h {
+public class MainActivity extends Activity {
 
     /**
      * Banner kept as a field so it lives as long as the activity.

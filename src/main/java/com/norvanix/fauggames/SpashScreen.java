@@ -1,7 +1,6 @@
 package com.norvanix.fauggames;
 
-import a.b.k.h;
-
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +22,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /**
  * Home menu: start, more apps, privacy policy, rating dialog, feedback mail and share.
  */
-public class SpashScreen extends h {
+public class SpashScreen extends Activity {
 
     public ImageView mainStartButton;
     public ImageView moreAppsButton;

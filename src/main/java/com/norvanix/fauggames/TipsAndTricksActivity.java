@@ -1,7 +1,6 @@
 package com.norvanix.fauggames;
 
-import a.b.k.h;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +16,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /**
  * Tips page; it shows the shared interstitial and native ad on open.
  */
-public class TipsAndTricksActivity extends h {
+public class TipsAndTricksActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

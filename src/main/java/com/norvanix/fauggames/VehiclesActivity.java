@@ -1,7 +1,6 @@
 package com.norvanix.fauggames;
 
-import a.b.k.h;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +17,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /**
  * Vehicles list; each handler passes its index as the string extra "pos" to the details screen.
  */
-public class VehiclesActivity extends h {
+public class VehiclesActivity extends Activity {
 
     /**
      * The last launched intent is kept; it is overwritten on every tap.

@@ -1,7 +1,6 @@
 package com.norvanix.fauggames;
 
-import a.b.k.h;
-
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +18,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /**
  * Shows one vehicle title and description picked by the "pos" extra.
  */
-public class VehiclesDetailsActivity extends h {
+public class VehiclesDetailsActivity extends Activity {
 
 
     /**

@@ -1,7 +1,6 @@
 package com.norvanix.fauggames;
 
-import a.b.k.h;
-
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +18,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /**
  * Shows one weapon title and description picked by the "pos" extra.
  */
-public class WeaponDetailsActivity extends h {
+public class WeaponDetailsActivity extends Activity {
 
     /**
      * The title and description arrays are matched by index and must stay in step. Valid positions

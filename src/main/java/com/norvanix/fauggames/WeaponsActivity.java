@@ -1,7 +1,6 @@
 package com.norvanix.fauggames;
 
-import a.b.k.h;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +17,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /**
  * Weapons list; each handler sends its index as a string extra to WeaponDetailsActivity.
  */
-public class WeaponsActivity extends h {
+public class WeaponsActivity extends Activity {
     public Intent launchIntent;
     public AdView adView;
 
