@@ -1,12 +1,11 @@
 package com.norvanix.fauggames;
 
-import a.b.k.k;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -22,6 +21,8 @@ import b.c.b.b.e.a.lg2;
 import b.c.b.b.e.a.tf2;
 import b.c.b.b.e.a.w4;
 import b.c.b.b.e.a.wf2;
+
+import java.util.Objects;
 
 /**
  * First screen; it starts the ad loads, then after five seconds opens SpashScreen and finishes
@@ -47,7 +48,7 @@ public class FirstSplashActivity extends Activity {
 
         // build and load the Google native ad
         String adUnitId = getString(R.string.google_native);
-        k.i.b(this, "context cannot be null");
+        Objects.requireNonNull(this, "context cannot be null");
         tf2 adClient = ag2.j.b_4;
         la adapterCreator = new la();
         d adLoader = null;
@@ -57,20 +58,20 @@ public class FirstSplashActivity extends Activity {
         try {
             loaderBuilder.a(new w4(nativeAdListener));
         } catch (RemoteException exception) {
-            k.i.d("Failed to add google native ad listener", exception);
+            Log.e("Ads", "Failed to add google native ad listener", exception);
         }
         AdLoadFailureListener adListener = new AdLoadFailureListener();
         try {
             loaderBuilder.b(new ff2(adListener));
         } catch (RemoteException exception) {
-            k.i.d("Failed to set AdListener.", exception);
+            Log.e("Ads", "Failed to set AdListener.", exception);
         }
         try {
             // If building fails, adLoader stays null and the load call below throws a
             // NullPointerException.
             adLoader = new d(this, loaderBuilder.u0());
         } catch (RemoteException exception) {
-            k.i.c("Failed to build AdLoader.", exception);
+            Log.w("Ads", "Failed to build AdLoader.", exception);
         }
         // This sends one request with default settings; its results go to the two listeners added
         // above.
