@@ -53,7 +53,7 @@ public class FirstSplashActivity extends Activity {
         la adapterCreator = new la();
         d adLoader = null;
         // The builder is made for this activity with the unit id read from resources.
-        lg2 loaderBuilder = (lg2) new wf2(adClient, this, adUnitId, adapterCreator).a(this, false);
+        lg2 loaderBuilder = new wf2(adClient, this, adUnitId, adapterCreator).a(this, false);
         NativeAdHolderListener nativeAdListener = new NativeAdHolderListener();
         try {
             loaderBuilder.a(new w4(nativeAdListener));

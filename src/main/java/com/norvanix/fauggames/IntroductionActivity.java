@@ -5,13 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import app.ads.manager.AdManager;
-
-import com.facebook.ads.NativeAdLayout;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Introduction page; it shows the shared interstitial and a native ad when it opens.
@@ -23,9 +18,9 @@ public class IntroductionActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introduction);
         AdManager.showInterstitial(this);
-        // All four view ids must exist in activity_introduction, or the casts and ad placement get
+        // All four view ids must exist in activity_introduction, or the ad placement gets
         // null views.
-        AdManager.showNativeAd(this,true,(TemplateView)findViewById(R.id.my_template),(RelativeLayout)findViewById(R.id.ad_rl),(NativeAdLayout)findViewById(R.id.fb_container),(LinearLayout)findViewById(R.id.trending_recyclerrr));
+        AdManager.showNativeAd(this,true,findViewById(R.id.my_template),findViewById(R.id.ad_rl),findViewById(R.id.fb_container),findViewById(R.id.trending_recyclerrr));
     }
 
     /**

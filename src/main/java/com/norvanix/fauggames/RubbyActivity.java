@@ -5,13 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import app.ads.manager.AdManager;
-
-import com.facebook.ads.NativeAdLayout;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Content page; it shows the shared interstitial and native ad on open.
@@ -23,8 +18,8 @@ public class RubbyActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rubby);
         AdManager.showInterstitial(this);
-        // The layout must define all four ad view ids for these casts to work.
-        AdManager.showNativeAd(this,true,(TemplateView)findViewById(R.id.my_template),(RelativeLayout)findViewById(R.id.ad_rl),(NativeAdLayout)findViewById(R.id.fb_container),(LinearLayout)findViewById(R.id.trending_recyclerrr));
+        // The layout must define all four ad view ids for the ad placement to work.
+        AdManager.showNativeAd(this,true,findViewById(R.id.my_template),findViewById(R.id.ad_rl),findViewById(R.id.fb_container),findViewById(R.id.trending_recyclerrr));
 
     }
 

@@ -9,15 +9,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.ads.manager.AdManager;
-
-import com.facebook.ads.NativeAdLayout;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Home menu: start, more apps, privacy policy, rating dialog, feedback mail and share.
@@ -37,9 +32,9 @@ public class SpashScreen extends Activity {
         setContentView(R.layout.activity_spash_screen);
         AdManager.showInterstitial(this);
         // Ad views are looked up in activity_spash_screen; each id must exist there.
-        AdManager.showNativeAd(this,true,(TemplateView)findViewById(R.id.my_template),(RelativeLayout)findViewById(R.id.ad_rl),(NativeAdLayout)findViewById(R.id.fb_container),(LinearLayout)findViewById(R.id.trending_recyclerrr));
+        AdManager.showNativeAd(this,true,findViewById(R.id.my_template),findViewById(R.id.ad_rl),findViewById(R.id.fb_container),findViewById(R.id.trending_recyclerrr));
         // main start
-        mainStartButton = (ImageView)findViewById(R.id.main_start);
+        mainStartButton = findViewById(R.id.main_start);
         mainStartButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,7 +44,7 @@ public class SpashScreen extends Activity {
         });
 
         // more apps
-        moreAppsButton = (ImageView)findViewById(R.id.more_apps);
+        moreAppsButton = findViewById(R.id.more_apps);
         moreAppsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +55,7 @@ public class SpashScreen extends Activity {
         });
 
         // privacy policy
-        privacyPolicyButton = (ImageView)findViewById(R.id.privacy_policy);
+        privacyPolicyButton = findViewById(R.id.privacy_policy);
         privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +67,7 @@ public class SpashScreen extends Activity {
 
         // rate us
 
-        rateUsButton = (ImageView)findViewById(R.id.rate_us);
+        rateUsButton = findViewById(R.id.rate_us);
         rateUsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,9 +84,9 @@ public class SpashScreen extends Activity {
 
                 dialog.getWindow().setAttributes(lp);
                 dialog.setCancelable(true);
-                Button update_button = (Button) dialog.findViewById(R.id.submit);
+                Button update_button = dialog.findViewById(R.id.submit);
 
-                final RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
+                final RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
                 update_button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -122,7 +117,7 @@ public class SpashScreen extends Activity {
                     }
                 });
 
-                ImageView Close = (ImageView) dialog.findViewById(R.id.closedialog);
+                ImageView Close = dialog.findViewById(R.id.closedialog);
 
                 Close.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -137,7 +132,7 @@ public class SpashScreen extends Activity {
         });
 
 
-        feedbackButton = (ImageView)findViewById(R.id.feedback);
+        feedbackButton = findViewById(R.id.feedback);
         feedbackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +146,7 @@ public class SpashScreen extends Activity {
             }
         });
 
-        shareButton = (ImageView) findViewById(R.id.share_app);
+        shareButton = findViewById(R.id.share_app);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

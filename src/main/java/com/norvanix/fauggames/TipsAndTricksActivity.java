@@ -5,13 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import app.ads.manager.AdManager;
-
-import com.facebook.ads.NativeAdLayout;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Tips page; it shows the shared interstitial and native ad on open.
@@ -24,7 +19,7 @@ public class TipsAndTricksActivity extends Activity {
         setContentView(R.layout.activity_tips_and_tricks);
         AdManager.showInterstitial(this);
         // These four ids must be defined in activity_tips_and_tricks.
-        AdManager.showNativeAd(this,true,(TemplateView)findViewById(R.id.my_template),(RelativeLayout)findViewById(R.id.ad_rl),(NativeAdLayout)findViewById(R.id.fb_container),(LinearLayout)findViewById(R.id.trending_recyclerrr));
+        AdManager.showNativeAd(this,true,findViewById(R.id.my_template),findViewById(R.id.ad_rl),findViewById(R.id.fb_container),findViewById(R.id.trending_recyclerrr));
 
     }
     /**

@@ -6,14 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads.manager.AdManager;
-
-import com.facebook.ads.NativeAdLayout;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Shows one vehicle title and description picked by the "pos" extra.
@@ -37,13 +32,13 @@ public class VehiclesDetailsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vehicles_details);
         AdManager.showInterstitial(this);
-        AdManager.showNativeAd(this,true,(TemplateView)findViewById(R.id.my_template),(RelativeLayout)findViewById(R.id.ad_rl),(NativeAdLayout)findViewById(R.id.fb_container),(LinearLayout)findViewById(R.id.trending_recyclerrr));
+        AdManager.showNativeAd(this,true,findViewById(R.id.my_template),findViewById(R.id.ad_rl),findViewById(R.id.fb_container),findViewById(R.id.trending_recyclerrr));
 
 
 
         hostContext = this;
-        descriptionView = (TextView) findViewById(R.id.txtDesc);
-        titleView = (TextView) findViewById(R.id.text);
+        descriptionView = findViewById(R.id.txtDesc);
+        titleView = findViewById(R.id.text);
 
 
         // get the selected position from the vehicles list
