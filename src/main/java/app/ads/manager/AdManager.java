@@ -74,24 +74,17 @@ public class AdManager {
 
         // Every preference read below uses this same file name, so all the ad limits live in one
         // place.
-        SharedPreferences prefs = context.getSharedPreferences("USER PREFS", 0);
-        SharedPreferences.Editor editor = prefs.edit();
+        SharedPreferences prefs = context.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         boolean admobon = prefs.getBoolean("admobon", true);
 
 
         if (admobon) {
             if (canLoadAdmobInterstitial) {
 
-                int admobReq = admobInterstitialRequestCount;
-                SharedPreferences prefs1 = context.getSharedPreferences(
-                        "USER PREFS", 0);
-
-                SharedPreferences.Editor editor1 = prefs1.edit();
-
-                int admobMaxLoad = prefs1.getInt("setadmrequestnum", 5);
+                int admobMaxLoad = prefs.getInt("setadmrequestnum", 5);
                 // Uses <=, so with the default of 5 up to six requests go out before loading
                 // stops.
-                if (admobReq <= admobMaxLoad) {
+                if (admobInterstitialRequestCount <= admobMaxLoad) {
                     // Skips a new request while a loaded ad is still waiting to be shown.
                     if (admobInterstitial == null || !admobInterstitial.a()) {
 
@@ -158,13 +151,11 @@ public class AdManager {
 
         if (canLoadFbInterstitial) {
 
-            int fbreq = fbInterstitialRequestCount;
-            SharedPreferences prefs2 = context.getSharedPreferences(
-                    "USER PREFS", 0);
-            SharedPreferences.Editor editor2 = prefs2.edit();
+            SharedPreferences prefs = context.getSharedPreferences(
+                    "USER PREFS", Context.MODE_PRIVATE);
 
-            int setfbMaxLoad = prefs2.getInt("setfbrequestnum", 20);
-            if (fbreq <= setfbMaxLoad) {
+            int setfbMaxLoad = prefs.getInt("setfbrequestnum", 20);
+            if (fbInterstitialRequestCount <= setfbMaxLoad) {
                 if (fbInterstitial == null || !fbInterstitial.isAdLoaded()) {
                     canLoadFbInterstitial = false;
                     if (fbInterstitial != null) {
@@ -185,22 +176,14 @@ public class AdManager {
                             // set; otherwise loading stays blocked.
                             canLoadFbInterstitial = true;
                             fbImpressionCount++;
-                            SharedPreferences prefs1 = context.getSharedPreferences(
-                                    "USER PREFS", 0);
-                            SharedPreferences.Editor editor1 = prefs1.edit();
-                            boolean fbload = prefs1.getBoolean("fbreapeatload", true);
+                            boolean fbload = prefs.getBoolean("fbreapeatload", true);
                             if (fbload) {
 
-                                int impCount = fbImpressionCount;
-                                SharedPreferences prefs2 = context.getSharedPreferences(
-                                        "USER PREFS", 0);
-                                SharedPreferences.Editor editor2 = prefs2.edit();
-
-                                int setfbimp = prefs2.getInt("fbimpressionnum", 20);
+                                int setfbimp = prefs.getInt("fbimpressionnum", 20);
                                 // Reloads after each dismissal until the impression count reaches
                                 // the limit; with the default of 20 reloads stop after the 20th
                                 // dismissal.
-                                if (impCount < setfbimp) {
+                                if (fbImpressionCount < setfbimp) {
                                     loadFacebookInterstitial(context);
                                 }
                             }
@@ -208,10 +191,6 @@ public class AdManager {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            SharedPreferences prefs = context.getSharedPreferences(
-                                    "USER PREFS", 0);
-                            SharedPreferences.Editor editor = prefs.edit();
-
                             boolean fbloadfail = prefs.getBoolean("fbfailedload", true);
                             // When fbfailedload is false the flag is never reset, so no further
                             // loads happen.
@@ -254,12 +233,8 @@ public class AdManager {
                             }
                         };
 
-                        SharedPreferences prefs3 = context.getSharedPreferences(
-                                "USER PREFS", 0);
-                        SharedPreferences.Editor editor3 = prefs3.edit();
-
                         // The preference is in seconds; the default 2 becomes a 2000 ms delay.
-                        int setfbLoadtime = prefs3.getInt("setfbloadtime", 2) * 1000;
+                        int setfbLoadtime = prefs.getInt("setfbloadtime", 2) * 1000;
                         handler.postDelayed(r, setfbLoadtime);
                     }
                 }
@@ -424,12 +399,11 @@ public class AdManager {
         }
 
 
-        SharedPreferences prefs4 = context.getSharedPreferences(
-                "USER PREFS", 0);
-        SharedPreferences.Editor editor4 = prefs4.edit();
+        SharedPreferences prefs = context.getSharedPreferences(
+                "USER PREFS", Context.MODE_PRIVATE);
 
         // Defaults to true, so every call starts another native load, subject to canLoadFbNative.
-        boolean repeateNativeLoading = prefs4.getBoolean("nativeloadrepeate", true);
+        boolean repeateNativeLoading = prefs.getBoolean("nativeloadrepeate", true);
         if (repeateNativeLoading) {
             loadFacebookNative(context);
         }

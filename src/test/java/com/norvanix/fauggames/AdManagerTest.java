@@ -19,7 +19,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads.manager.AdManager;
@@ -74,7 +73,7 @@ public class AdManagerTest {
     }
 
     private SharedPreferences.Editor prefs() {
-        return activity.getSharedPreferences("USER PREFS", 0).edit();
+        return activity.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE).edit();
     }
 
     /** The activity with every ad unit and placement id empty, so that each load fails. */
@@ -181,8 +180,8 @@ public class AdManagerTest {
     private View showNativeAd(boolean priority) {
         View slot = LayoutInflater.from(activity).inflate(R.layout.ad_slot, null);
         AdManager.showNativeAd(activity, priority, slot.findViewById(R.id.my_template),
-                (RelativeLayout) slot.findViewById(R.id.ad_rl), slot.findViewById(R.id.fb_container),
-                (LinearLayout) slot.findViewById(R.id.trending_recyclerrr));
+                slot.findViewById(R.id.ad_rl), slot.findViewById(R.id.fb_container),
+                slot.findViewById(R.id.trending_recyclerrr));
         return slot;
     }
 
